@@ -1,0 +1,8 @@
+package com.jallatec.myalhdth;
+
+/**
+ * Callback from Rectyviwadbt carrying the id of the tapped item.
+ */
+public interface OnRecyclerViewItemClickListener {
+    void OnItemClick(String id);
+}
