@@ -1,6 +1,7 @@
 package com.jallatec.myalhdth;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -131,9 +132,14 @@ public class  MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // A market: URI resolves only if an installed app handles that scheme.
+                // A market: URI resolves only if an installed app handles that scheme; without
+                // one, the store's web page opens instead.
                 intent.setData(Uri.parse("market://details?id=" + getBaseContext().getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getBaseContext().getPackageName())));
+                }
 
             }
         });
@@ -153,6 +159,7 @@ public class  MainActivity extends AppCompatActivity {
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                menuDialog.dismiss();
                 finish();
             }
         });
@@ -303,7 +310,11 @@ public class  MainActivity extends AppCompatActivity {
             public void onClick(View arg0) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + getBaseContext().getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getBaseContext().getPackageName())));
+                }
             }
         });
         dismissButton.setOnClickListener(new View.OnClickListener() {
@@ -315,6 +326,7 @@ public class  MainActivity extends AppCompatActivity {
         quitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                infoDialog.dismiss();
                 finish();
             }
         });

@@ -33,7 +33,7 @@ public class Rectyviwadbt  extends RecyclerView.Adapter<Rectyviwadbt.Word2> {
 
     @Override
     public Word2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, null,
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent,
                 false);
         Word2 holder = new  Word2(row);
         return holder;
