@@ -66,7 +66,7 @@ public class  MainActivity extends AppCompatActivity {
       RecyclerView listview = (RecyclerView) findViewById(R.id.list);
       // The adapter reports the tapped item's id, which is passed on under the "id" extra for asd1
       // to read back.
-      Rectyviwadbt customAdapter = new Rectyviwadbt(myWord, R.color.colorPrimary2, new OnRecyclerViewItemClickListener() {
+      RecyclerViewAdapter customAdapter = new RecyclerViewAdapter(myWord, R.color.colorPrimary2, new OnRecyclerViewItemClickListener() {
           @Override
           public void OnItemClick(String id) {
               Intent intent = new Intent(MainActivity.this, asd1.class);

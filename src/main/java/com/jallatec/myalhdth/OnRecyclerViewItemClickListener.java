@@ -1,7 +1,7 @@
 package com.jallatec.myalhdth;
 
 /**
- * Callback from Rectyviwadbt carrying the id of the tapped item.
+ * Callback from RecyclerViewAdapter carrying the id of the tapped item.
  */
 public interface OnRecyclerViewItemClickListener {
     void OnItemClick(String id);

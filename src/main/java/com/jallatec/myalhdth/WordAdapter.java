@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 /**
- * ListView adapter used by asd1, with the same row layout and binding as Rectyviwadbt.
+ * ListView adapter used by asd1, with the same row layout and binding as RecyclerViewAdapter.
  */
 public class WordAdapter extends ArrayAdapter<Word> {
     private int mColorResourceId;

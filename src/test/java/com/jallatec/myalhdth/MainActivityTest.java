@@ -59,7 +59,7 @@ public class MainActivityTest {
     public void gridShowsTheLettersAndATapOpensTheirTopics() {
         RecyclerView list = activity.findViewById(R.id.list);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
-        ArrayList<Word> letters = ((Rectyviwadbt) list.getAdapter()).arrayList;
+        ArrayList<Word> letters = ((RecyclerViewAdapter) list.getAdapter()).arrayList;
         assertEquals(28, letters.size());
         assertEquals("ي", letters.get(27).getMname());
         assertEquals(R.drawable.zb, letters.get(27).getImageResourceId());

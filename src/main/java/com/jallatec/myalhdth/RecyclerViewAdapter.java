@@ -18,29 +18,28 @@ import java.util.ArrayList;
  * RecyclerView adapter over Word items. Each row shows the name, the image when one is present,
  * and a background colour from the given resource.
  */
-public class Rectyviwadbt  extends RecyclerView.Adapter<Rectyviwadbt.Word2> {
+public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
     private int mColorResourceId;
     ArrayList<Word> arrayList;
     Context mconx;
     private OnRecyclerViewItemClickListener listener;
 
 
-    public Rectyviwadbt(ArrayList<Word> arrayList, int colorResourceId, OnRecyclerViewItemClickListener listener) {
+    public RecyclerViewAdapter(ArrayList<Word> arrayList, int colorResourceId, OnRecyclerViewItemClickListener listener) {
         this.arrayList = arrayList;
         mColorResourceId = colorResourceId;
         this.listener = listener;
     }
 
     @Override
-    public Word2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent,
                 false);
-        Word2 holder = new  Word2(row);
-        return holder;
+        return new  ViewHolder(row);
     }
 
     @Override
-    public void onBindViewHolder(Word2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Visibility is set in both branches because a recycled holder keeps the previous row's
         // state.
         Word currentWord = arrayList.get(position);
@@ -64,22 +63,22 @@ public class Rectyviwadbt  extends RecyclerView.Adapter<Rectyviwadbt.Word2> {
     }
 
 
-    class Word2 extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         RecyclerView
                 recyclerView;
         String id;
         CardView
-                gardView;
+                cardView;
         Animation animation;
         TextView miwokTextView ;
         ImageView imageView ;
         View textContainer;
         int color;
 
-        public Word2(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             recyclerView = itemView.findViewById(R.id.list);
-            gardView = itemView.findViewById(R.id.gardView1);
+            cardView = itemView.findViewById(R.id.gardView1);
             miwokTextView = itemView.findViewById(R.id.miwok_text_view);
             imageView = itemView.findViewById(R.id.image);
             textContainer = itemView.findViewById(R.id.text_container);
