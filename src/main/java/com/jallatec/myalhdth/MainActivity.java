@@ -44,7 +44,7 @@ public class  MainActivity extends AppCompatActivity {
     String searchText = "";
     EditText editText;
     Animation animation;
-    DatabasesAcsses db = DatabasesAcsses.getInstance(this);;
+    DatabasesAcsses db = DatabasesAcsses.getInstance(this);
    /**
     * Counts taps on the help dialog's image. It is a field, so the count carries over between
     * openings of the help dialog.
@@ -63,7 +63,7 @@ public class  MainActivity extends AppCompatActivity {
       menuDialog = new Dialog(this);
       helpDialog = new Dialog(this);
       ArrayList<Word> myWord = db.get_letters();
-      RecyclerView listview = (RecyclerView) findViewById(R.id.list);
+      RecyclerView listview = findViewById(R.id.list);
       // The adapter reports the tapped item's id, which is passed on under the "id" extra for asd1
       // to read back.
       RecyclerViewAdapter customAdapter = new RecyclerViewAdapter(myWord, R.color.colorPrimary2, new OnRecyclerViewItemClickListener() {
@@ -74,11 +74,11 @@ public class  MainActivity extends AppCompatActivity {
               startActivity(intent);
           }
       });
-      GridLayoutManager gardlayout = new  GridLayoutManager(this, 2);
+      GridLayoutManager gridLayoutManager = new  GridLayoutManager(this, 2);
       // Item changes do not alter the RecyclerView's own size, so it can skip a full relayout when
       // they happen.
       listview.setHasFixedSize(true);
-      listview.setLayoutManager(gardlayout);
+      listview.setLayoutManager(gridLayoutManager);
       listview.setAdapter(customAdapter);
       // The layout animation plays when the grid first lays out its items.
       LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation1);
@@ -110,14 +110,14 @@ public class  MainActivity extends AppCompatActivity {
         helpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                shewdilg2();
+                showHelpDialog();
                  menuDialog.dismiss();
             }
         });
         introButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                shewdilg3();
+                showIntroDialog();
                 menuDialog.dismiss();
             }
         });
@@ -169,7 +169,7 @@ public class  MainActivity extends AppCompatActivity {
         menuDialog.show();
     }
 
-    public void shewdilg2() {
+    public void showHelpDialog() {
         helpDialog.setContentView(R.layout.holl);
         helpTitle =helpDialog.findViewById(R.id.tt1);
         helpLine3 =helpDialog.findViewById(R.id.tt3);
@@ -205,7 +205,7 @@ public class  MainActivity extends AppCompatActivity {
      * Intro screen on infoDialog. It reassigns helpTitle, helpLine3 and tapImage to this layout's
      * views, so afterwards those fields no longer point into the help dialog.
      */
-    public void shewdilg3(){
+    public void showIntroDialog(){
         infoDialog.setContentView(R.layout.intrdc);
         helpTitle = infoDialog.findViewById(R.id.tew12);
         helpLine3 = infoDialog.findViewById(R.id.tew11);
@@ -278,15 +278,13 @@ public class  MainActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        shewdilg();
+        showExitDialog();
     }
     /**
      * Exit prompt on infoDialog, replacing whatever content that dialog showed before.
      */
-    public void shewdilg() {
+    public void showExitDialog() {
         infoDialog.setContentView(R.layout.tkeem);
-        exitTextOne =infoDialog.findViewById(R.id.txx1);
-        exitTextOne =infoDialog.findViewById(R.id.txx1);
         exitTextOne =infoDialog.findViewById(R.id.txx1);
         firstImage =infoDialog.findViewById(R.id.im1);
         secondImage =infoDialog.findViewById(R.id.im2);
