@@ -37,7 +37,7 @@ public class asd1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.word_list);
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -64,7 +64,7 @@ public class asd1 extends AppCompatActivity {
         final ArrayList<Word> myWord = db.get_topic(id);
 
         WordAdapter myWordAdapter = new WordAdapter(this, myWord, R.color.colorPrimary2);
-        ListView listview = (ListView) findViewById(R.id.list);
+        ListView listview = findViewById(R.id.list);
         listview.setAdapter(myWordAdapter);
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation1);
         listview.setLayoutAnimation(controller);

@@ -26,7 +26,7 @@ public class asd2 extends AppCompatActivity {
         setContentView(R.layout.word_list);
         id = getIntent().getStringExtra("id");
         final ArrayList<Word> myWord = words(id);
-        ListView listview = (ListView) findViewById(R.id.list);
+        ListView listview = findViewById(R.id.list);
         listview.setAdapter(new WordAdapter(this, myWord, R.color.colorPrimary2));
         listview.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation1));
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

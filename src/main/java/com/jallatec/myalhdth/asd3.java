@@ -23,12 +23,12 @@ import java.util.ArrayList;
  */
 public class asd3 extends AppCompatActivity {
 
-    TextView   textVi1, textVi2;
+    TextView   sayingText, topicText;
     String queryText, textt, id, id2,author;
     MyClipboardManager myClipboardManager;
     DatabasesAcsses db= DatabasesAcsses.getInstance(this);
     /**
-     * Size in sp for textVi1. tkbr and tskr change it by 1 per tap; for example, two enlarges and
+     * Size in sp for sayingText. tkbr and tskr change it by 1 per tap; for example, two enlarges and
      * one shrink give 21.
      */
     int textSize = 20;
@@ -43,7 +43,7 @@ public class asd3 extends AppCompatActivity {
         myClipboardManager = new MyClipboardManager();
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -63,13 +63,13 @@ public class asd3 extends AppCompatActivity {
                 });
 
 
-        textVi1 = (TextView) findViewById(R.id.textView11);
-        textVi2 = (TextView) findViewById(R.id.textView12);
+        sayingText = findViewById(R.id.textView11);
+        topicText = findViewById(R.id.textView12);
         Intent i = getIntent();
         id = i.getStringExtra("id");
         id2 = i.getStringExtra("id2");
-        textVi1.setText(id);
-   textVi2.setText(db.get_topic2(id2));
+        sayingText.setText(id);
+   topicText.setText(db.get_topic2(id2));
     }
      public void prepareAd() {
         if (interstitial.isLoaded()) {
@@ -105,7 +105,7 @@ public class asd3 extends AppCompatActivity {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         // The shared text is the displayed text followed by an attribution line naming the app.
-        sendIntent.putExtra(Intent.EXTRA_TEXT, textVi1.getText()+ "\nبواسطة تطبيق \n" +
+        sendIntent.putExtra(Intent.EXTRA_TEXT, sayingText.getText()+ "\nبواسطة تطبيق \n" +
                 "مجــــمع الحكم والأمثال في الشعر العربي");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "مشاركة التطبيق");
         startActivity(Intent.createChooser(sendIntent, "مشاركة  النص"));
@@ -113,18 +113,17 @@ public class asd3 extends AppCompatActivity {
 
     public void tkbr(View view) {
         textSize++;
-        textVi1.setTextSize(textSize);
+        sayingText.setTextSize(textSize);
     }
 
     public void tskr(View view) {
         textSize--;
-        textVi1.setTextSize(textSize);
+        sayingText.setTextSize(textSize);
     }
 
     public void copy1(View view) {
         // Copies the displayed text in full, which is the "id" extra this screen received.
-        String full = textVi1.getText().toString();
-        myClipboardManager.copyToClipboard(this, full);
+        myClipboardManager.copyToClipboard(this, sayingText.getText().toString());
         Toast.makeText(getApplicationContext(), "تم نسخ النص", Toast.LENGTH_SHORT).show();
     }
 }
