@@ -11,7 +11,7 @@ public class DatabasesAcsses {
     
 
     private SQLiteOpenHelper openHelper;
-    private SQLiteDatabase datbse1;
+    private SQLiteDatabase database;
     /**
      * Each query method overwrites this shared field before building its list, so its value
      * reflects whichever method ran last.
@@ -36,11 +36,11 @@ public class DatabasesAcsses {
      * is read and closed before closedb runs.
      */
     public void opendb(){
-        this.datbse1 = this.openHelper.getWritableDatabase();
+        this.database = this.openHelper.getWritableDatabase();
     }
     public void  closedb(){
-        if (datbse1 != null){
-            this.datbse1.close();
+        if (database != null){
+            this.database.close();
         }
     }
    
@@ -51,7 +51,7 @@ public class DatabasesAcsses {
         int[] drawableResource = {R.drawable.a, R.drawable.b,R.drawable.c,R.drawable.d,R.drawable.e,R.drawable.f,R.drawable.g,R.drawable.h,R.drawable.i,R.drawable.j,R.drawable.k,R.drawable.l,R.drawable.m,R.drawable.n,R.drawable.o,R.drawable.p,R.drawable.q,R.drawable.r,R.drawable.s,R.drawable.t,R.drawable.u,R.drawable.v,R.drawable.w,R.drawable.x,R.drawable.y,R.drawable.z,R.drawable.za,R.drawable.zb};
         ArrayList<Word> word = new ArrayList<>();
         opendb();
-        Cursor result = datbse1.rawQuery("select * from letters",null);
+        Cursor result = database.rawQuery("select * from letters",null);
         result.moveToFirst();
         int i =0;
         while (!result.isAfterLast()) {
@@ -69,7 +69,7 @@ public class DatabasesAcsses {
         ArrayList<Word> word = new ArrayList<>();
         opendb();
         String query = "select id_ideals, name_ideals from ideals where id_topic==?";
-        Cursor result = datbse1.rawQuery(query,new String[]{String.valueOf(id_topic)});
+        Cursor result = database.rawQuery(query,new String[]{String.valueOf(id_topic)});
         result.moveToFirst();
         while (!result.isAfterLast()) {
             word.add(new Word(result.getString(result.getColumnIndex("name_ideals")),result.getString(result.getColumnIndex("id_ideals")),icon));
@@ -85,7 +85,7 @@ public class DatabasesAcsses {
         ArrayList<Word> word = new ArrayList<>();
         opendb();
         String query = "select id_topic,name_topic from topic where id_letters==?";
-        Cursor result = datbse1.rawQuery(query,new String[]{String.valueOf(id_letters)});
+        Cursor result = database.rawQuery(query,new String[]{String.valueOf(id_letters)});
         result.moveToFirst();
         while (!result.isAfterLast()) {
             word.add(new Word(result.getString(result.getColumnIndex("name_topic")),result.getString(result.getColumnIndex("id_topic")),icon));
@@ -99,20 +99,20 @@ public class DatabasesAcsses {
        * Returns the name from the last matching row, or the initial empty string when no topic has
        * this id.
        */
-      public String  get_topic2(String id_topic){
+      public String  get_topic_name(String id_topic){
         icon = R.drawable.asdfg1;
-        String h="";
+        String name="";
         opendb();
         String query = "select name_topic from topic where id_topic==?";
-        Cursor result = datbse1.rawQuery(query,new String[]{String.valueOf(id_topic)});
+        Cursor result = database.rawQuery(query,new String[]{String.valueOf(id_topic)});
         result.moveToFirst();
         while (!result.isAfterLast()) {
-            h=result.getString(result.getColumnIndex("name_topic"));
+            name=result.getString(result.getColumnIndex("name_topic"));
             result.moveToNext();
         }
         result.close();
         closedb();
-        return h;
+        return name;
     }
  /**
   * Loads every topic and filters in Java with a case-sensitive substring match; a null name_topic
@@ -123,7 +123,7 @@ public class DatabasesAcsses {
         ArrayList<Word> word = new ArrayList<>();
         opendb();
         String query = "select id_topic,name_topic from topic ";
-        Cursor result = datbse1.rawQuery(query,null);
+        Cursor result = database.rawQuery(query,null);
         result.moveToFirst();
         while (!result.isAfterLast()) {
             if (result.getString(result.getColumnIndex("name_topic")).contains(re)){
@@ -140,12 +140,12 @@ word.add(new Word(result.getString(result.getColumnIndex("name_topic")),result.g
      * Results carry id_topic rather than id_ideals, so each result identifies the topic an ideal
      * belongs to.
      */
-    public  ArrayList get_search2(String re){
+    public  ArrayList get_search_ideals(String re){
         icon = R.drawable.bac14;
         ArrayList<Word> word = new ArrayList<>();
         opendb();
         String query = "select id_topic,name_ideals from ideals ";
-        Cursor result = datbse1.rawQuery(query,null);
+        Cursor result = database.rawQuery(query,null);
         result.moveToFirst();
         while (!result.isAfterLast()) {
             if (result.getString(result.getColumnIndex("name_ideals")).contains(re)){

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 
 /**
- * Shows the "id" extra as text and, below it, get_topic2's result for "id2". Offers share, copy,
+ * Shows the "id" extra as text and, below it, get_topic_name's result for "id2". Offers share, copy,
  * text size and navigation, with an interstitial attempt on leaving.
  */
 public class asd3 extends AppCompatActivity {
@@ -69,7 +69,7 @@ public class asd3 extends AppCompatActivity {
         id = i.getStringExtra("id");
         id2 = i.getStringExtra("id2");
         sayingText.setText(id);
-   topicText.setText(db.get_topic2(id2));
+   topicText.setText(db.get_topic_name(id2));
     }
      public void prepareAd() {
         if (interstitial.isLoaded()) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class search_asd3 extends asd2 {
     @Override
     ArrayList<Word> words(String query) {
-        return db.get_search2(query);
+        return db.get_search_ideals(query);
     }
 
     @Override
